@@ -208,7 +208,7 @@ public class vivoSDK {
     }
 
     public void hideBannerAd() {
-        if (frameLayout != null) frameLayout.removeAllViews();
+        if (view_root_banner != null) view_root_banner.removeAllViews();
         if (vivoBannerAd != null)
         vivoBannerAd.destroy();
     }
