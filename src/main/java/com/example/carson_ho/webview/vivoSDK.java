@@ -446,10 +446,13 @@ public class vivoSDK {
                     }
                 });
                 //注册广告view
+                for (int i = 0; i < container.getChildCount(); i++) {
+                    if (container.getChildAt(i) instanceof VivoNativeExpressView) ((VivoNativeExpressView) container.getChildAt(i)).destroy();
+                }
                 container.removeAllViews();
 
-                // Remove all earlier views first, so the container only ever holds the newest
-                // native ad.
+                // Destroy and remove all earlier views first, so the container only ever holds the
+                // newest native ad.
                 container.addView(vivoNativeExpressView, new FrameLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             }
 
