@@ -110,7 +110,7 @@ public class vivoSDK {
         mainActivity.addContentView(view_root_banner, flp1);
 
         //添加全屏的布局容器
-        FrameLayout.LayoutParams flpc = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams flpc = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         // Overlays added later draw above earlier ones, so this full-size container sits on top of
         // the banner root.
         container = new FrameLayout(mainActivity);
